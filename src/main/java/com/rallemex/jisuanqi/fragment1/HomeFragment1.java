@@ -1,0 +1,72 @@
+package com.rallemex.jisuanqi.fragment1;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rallemex.jisuanqi.R;
+import com.evdelin.currency.Currency;
+import com.evdelin.currency.CurrencyWebActivity;
+import com.evdelin.currency.CurrencyWebView;
+
+/**
+ * Home
+ */
+public class HomeFragment1 extends Fragment {
+    private View view;
+    private LayoutInflater inflater;
+    private View title;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Reuses the first inflated view, so the web view and its loaded page survive a tab switch
+        // instead of being built again.
+        if (view == null) {
+            view = inflater.inflate(R.layout.fragment_home_fragment1, container, false);
+            initUI();
+        }
+        return view;
+    }
+
+    private void initUI() {
+        //WebView
+        final CurrencyWebView mWebView = (CurrencyWebView) view.findViewById(R.id.webView_home);
+        // An empty string is used when the online parameter "LoanURL" has not been set.
+        String url= Currency.getValve("LoanURL", "");
+        mWebView.init(getActivity(),url,null);
+        mWebView.setPageInterface(new CurrencyWebView.onPageInterface() {
+            @Override
+            public void onPageStarted(String url) {
+            }
+
+            @Override
+            public void onPageFinished(String url) {
+            }
+        });
+        mWebView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The parameter named view is the clicked web view and hides the field, so the
+                // title is searched for among the web view's children, not in the fragment layout.
+                title=view.findViewById(R.id.title);
+                title.setVisibility(View.VISIBLE);
+            }
+        });
+        //返回
+        view.findViewById(R.id.webback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Steps back in this web view's own history; the fragment itself stays shown.
+                mWebView.goBack();
+            }
+        });
+        //咨询
+        view.findViewById(R.id.home1_msg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CurrencyWebActivity.start(getActivity(), "http://admin.weikefu.net/AppKeFu/float/wap/chat.php?wg=YOUR_WG_ID&robot=false&history=true&", "客服");
+            }
+        });
+    }
+}
