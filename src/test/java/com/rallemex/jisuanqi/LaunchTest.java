@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -40,10 +41,18 @@ public class LaunchTest {
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(splash.isFinishing());
-        MainActivity main = Screens.next(splash, MainActivity.class);
+        ActivityController<MainActivity> controller = Screens.next(splash, MainActivity.class);
+        MainActivity main = controller.get();
 
         System.out.println("Started " + launcher.activityInfo.name + ", then " + main.getClass().getName());
         System.out.println("Main screen shows " + Screens.shown(main) + "; its tabs: " + Screens.tabs(main));
         assertEquals(Arrays.asList("HomeFragment indicator_home", "CardFragment indicator_mine", "MineFragment indicator_function"), Screens.tabs(main));
+
+        // Beside the parameter server (README), a pause and a resume show the switch of job 4.
+        controller.pause().resume();
+        if (Screens.await(2000, main::isFinishing)) {
+            MainActivity fresh = Screens.next(main, MainActivity.class).get();
+            System.out.println("After a refresh the main screen comes back with its tabs: " + Screens.tabs(fresh));
+        }
     }
 }

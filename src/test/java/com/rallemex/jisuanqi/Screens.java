@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.ImageView;
@@ -12,15 +14,28 @@ import android.widget.ImageView;
 import com.evdelin.currency.Currency;
 import com.rallemex.jisuanqi.main.MainActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import paramserver.ParamServer;
 
 /**
- * Test helpers: the main screen's tabs, and the screen that an activity started last.
+ * Test helpers: the main screen's tabs, the screen that an activity started last, and the online parameters.
  */
 public final class Screens {
 
@@ -47,12 +62,42 @@ public final class Screens {
     }
 
     /** Creates, starts and resumes the activity that from started last, which must be of type next. */
-    public static <T extends Activity> T next(Activity from, Class<T> next) {
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> next) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(next, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(next, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    /** Runs the main looper until condition holds, for at most millis. */
+    public static boolean await(long millis, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Starts the parameter server at the app's setting, answering APPTYPE_LOAN with json. */
+    public static HttpServer serve(String json) throws Exception {
+        Path folder = Files.createTempDirectory("params");
+        Files.write(folder.resolve("APPTYPE_LOAN.json"), json.getBytes(StandardCharsets.UTF_8));
+        Context app = RuntimeEnvironment.getApplication();
+        String url = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
+                .metaData.getString("CURRENCY_PARAM_URL");
+        return ParamServer.start(folder, URI.create(url).getPort());
+    }
+
+    /** Holds json as the online parameters, asked for as MainActivity asks. */
+    public static void hold(String json) throws Exception {
+        HttpServer server = serve(json);
+        CountDownLatch done = new CountDownLatch(1);
+        Currency.getOnlineParam(RuntimeEnvironment.getApplication(), "APPTYPE_LOAN", done::countDown);
+        done.await(10, TimeUnit.SECONDS);
+        server.stop(0);
     }
 
     /** Forgets the online parameters that an earlier test left held. */
