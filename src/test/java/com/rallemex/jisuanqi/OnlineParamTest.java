@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -102,6 +103,15 @@ public class OnlineParamTest {
         assertEquals("客服", ((TextView) chat.findViewById(R.id.web_title)).getText().toString());
         assertEquals("http://admin.weikefu.net/AppKeFu/float/wap/chat.php?wg=YOUR_WG_ID&robot=false&history=true&",
                 shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tapOnHomeWebPageShowsItsTitle() throws Exception {
+        Screens.hold(WEB);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.title).getVisibility());
+        main.findViewById(R.id.webView_home).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.title).getVisibility());
     }
 
     /** The address that each web tab of a new main screen loads, in tab order. */

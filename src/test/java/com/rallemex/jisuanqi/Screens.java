@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
+import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.evdelin.currency.Currency;
+import com.rallemex.jisuanqi.main.ContentActivity;
 import com.rallemex.jisuanqi.main.MainActivity;
 
 import com.sun.net.httpserver.HttpServer;
@@ -68,6 +71,14 @@ public final class Screens {
         ActivityController<T> controller = Robolectric.buildActivity(next, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Taps row of the list that host shows, and answers the page of the ContentActivity that it opens. */
+    public static String article(Activity host, int row) {
+        ListView list = host.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(row), row, 0);
+        ContentActivity content = next(host, ContentActivity.class).get();
+        return shadowOf((WebView) content.findViewById(R.id.webView_content)).getLastLoadedUrl();
     }
 
     /** Runs the main looper until condition holds, for at most millis. */

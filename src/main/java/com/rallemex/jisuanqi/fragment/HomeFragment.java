@@ -3,6 +3,8 @@ package com.rallemex.jisuanqi.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,12 +33,29 @@ public class HomeFragment extends Fragment {
         // every onCreateView.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_home, container, false);
+            initBanner();
             initSecUI();
         }
         return view;
     }
 
 
+
+    //轮播图
+    private void initBanner(){
+        ViewPager banner = (ViewPager) view.findViewById(R.id.banner);
+        banner.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem (int position) {
+                return new BannerFragment(position);
+            }
+
+            @Override
+            public int getCount () {
+                return 2;
+            }
+        });
+    }
 
     private void initSecUI(){
         view.findViewById(R.id.zhengxin) .setOnClickListener(new View.OnClickListener() {

@@ -46,9 +46,8 @@ public class HomeFragment1 extends Fragment {
         });
         mWebView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
-                // The parameter named view is the clicked web view and hides the field, so the
-                // title is searched for among the web view's children, not in the fragment layout.
+            public void onClick(View v) {
+                // The title is looked up in the fragment layout, where it starts hidden.
                 title=view.findViewById(R.id.title);
                 title.setVisibility(View.VISIBLE);
             }

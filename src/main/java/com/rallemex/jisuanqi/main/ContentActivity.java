@@ -8,7 +8,8 @@ import com.rallemex.jisuanqi.R;
 import com.evdelin.currency.CurrencyWebView;
 
 /**
- * Shows one of eight fixed pages in a web view, chosen by the "position" string extra.
+ * Shows one of eight fixed pages in a web view, chosen by the "arg0" (category, none counting as
+ * 0) and "position" string extras as category * 4 + position.
  */
 public class ContentActivity extends Activity{
     private CurrencyWebView mWeb;
@@ -23,8 +24,9 @@ public class ContentActivity extends Activity{
         setContentView(R.layout.activity_content);
         //获取传递过来的参数
         String position = getIntent().getStringExtra("position");
-        // Only positions 0 to 7 are handled; any other value leaves mWeb null and loads nothing.
-        switch (Integer.parseInt(position)){
+        String category = getIntent().getStringExtra("arg0");
+        // Only pages 0 to 7 are handled; any other value leaves mWeb null and loads nothing.
+        switch ((category == null ? 0 : Integer.parseInt(category)) * 4 + Integer.parseInt(position)){
             //WebView
             case 0:
                 mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
