@@ -11,10 +11,8 @@ import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.evdelin.currency.Currency;
-import com.evdelin.currency.CurrencyWebActivity;
 import com.rallemex.jisuanqi.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -99,10 +97,8 @@ public class OnlineParamTest {
         assertEquals("http://loan/", web.getUrl());
 
         main.findViewById(R.id.home1_msg).performClick();
-        CurrencyWebActivity chat = Screens.next(main, CurrencyWebActivity.class).get();
-        assertEquals("客服", ((TextView) chat.findViewById(R.id.web_title)).getText().toString());
-        assertEquals("http://admin.weikefu.net/AppKeFu/float/wap/chat.php?wg=YOUR_WG_ID&robot=false&history=true&",
-                shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("客服 http://admin.weikefu.net/AppKeFu/float/wap/chat.php?wg=YOUR_WG_ID&robot=false&history=true&",
+                Screens.webPage(main));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rallemex.jisuanqi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,10 @@ import android.support.v4.app.FragmentTabHost;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evdelin.currency.Currency;
+import com.evdelin.currency.CurrencyWebActivity;
 import com.rallemex.jisuanqi.main.ContentActivity;
 import com.rallemex.jisuanqi.main.MainActivity;
 
@@ -79,6 +82,16 @@ public final class Screens {
         list.performItemClick(list.getChildAt(row), row, 0);
         ContentActivity content = next(host, ContentActivity.class).get();
         return shadowOf((WebView) content.findViewById(R.id.webView_content)).getLastLoadedUrl();
+    }
+
+    /** The title and address of the CurrencyWebActivity that from started last, which closes on its back view. */
+    public static String webPage(Activity from) {
+        CurrencyWebActivity web = next(from, CurrencyWebActivity.class).get();
+        String page = ((TextView) web.findViewById(R.id.web_title)).getText() + " "
+                + shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        web.findViewById(R.id.bk).performClick();
+        assertTrue(web.isFinishing());
+        return page;
     }
 
     /** Runs the main looper until condition holds, for at most millis. */
