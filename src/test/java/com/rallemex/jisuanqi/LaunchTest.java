@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Jobs 1 and 2, and the app's start: the launcher activity hands over to the main screen, which is printed.
@@ -45,8 +46,9 @@ public class LaunchTest {
         MainActivity main = controller.get();
 
         System.out.println("Started " + launcher.activityInfo.name + ", then " + main.getClass().getName());
-        System.out.println("Main screen shows " + Screens.shown(main) + "; its tabs: " + Screens.tabs(main));
-        assertEquals(Arrays.asList("HomeFragment indicator_home", "CardFragment indicator_mine", "MineFragment indicator_function"), Screens.tabs(main));
+        List<String> tabs = Screens.tabs(main);
+        System.out.println("Main screen shows " + Screens.shown(main) + "; its tabs: " + tabs);
+        assertEquals(Arrays.asList("HomeFragment indicator_home", "CardFragment indicator_mine", "MineFragment indicator_function"), tabs);
 
         // Beside the parameter server (README), a pause and a resume show the switch of job 4.
         controller.pause().resume();
