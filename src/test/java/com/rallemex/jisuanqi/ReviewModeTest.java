@@ -104,6 +104,11 @@ public class ReviewModeTest {
             screen.findViewById(R.id.bk).performClick();
             assertTrue(screen.isFinishing());
         }
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        ImageView second = ((ViewPager) restored.findViewById(R.id.banner)).getChildAt(1).findViewById(R.id.home_banner);
+        assertEquals("banner3", main.getResources().getResourceEntryName(shadowOf(second.getDrawable()).getCreatedFromResId()));
+        second.performClick();
+        Screens.next(restored, DetailActivity.class);
     }
 
     /** Job 11: a news list's row opens the article that the articles tab lists at category * 4 + row. */
@@ -113,6 +118,8 @@ public class ReviewModeTest {
         String first = Screens.article(Screens.next(main, NewsActivity1.class).get(), 2);
         main.findViewById(R.id.home_two).performClick();
         String second = Screens.article(Screens.next(main, NewsActivity2.class).get(), 2);
+        main.findViewById(R.id.home_two).performClick();
+        assertEquals(second, Screens.article(Screens.next(main, NewsActivity2.class).recreate().get(), 2));
 
         showTab(1);
         assertEquals(Screens.article(main, 2), first);

@@ -31,16 +31,23 @@ public class BannerFragment extends Fragment {
     public BannerFragment (int position) {
         this.position = position;
         this.imgUrl = imgUrl;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     /**
-     * Leaves position at 0, so this banner shows the first image and opens BanActivity on click.
+     * Used when the system recreates the fragment; onCreateView reads position back from the
+     * arguments that the other constructor set.
      */
     public BannerFragment () {
     }
 
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
         View view = inflater.inflate(R.layout.fragment_banner, container, false);
         ImageView img = (ImageView) view.findViewById(R.id.home_banner);
         img.setImageResource(imgs[position]);

@@ -34,10 +34,14 @@ public class HomeReuseFragment extends Fragment {
      */
     public HomeReuseFragment (int category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putInt("category", category);
+        setArguments(args);
     }
 
     /**
-     * Leaves category at 0, showing the first list.
+     * Used when the system recreates the fragment; onCreateView reads category back from the
+     * arguments that the other constructor set.
      */
     public HomeReuseFragment () {
     }
@@ -45,6 +49,9 @@ public class HomeReuseFragment extends Fragment {
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
+        if (getArguments() != null) {
+            category = getArguments().getInt("category");
+        }
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_home_reuse, container, false);
             initUI();
