@@ -49,7 +49,7 @@ public class BannerFragment extends Fragment {
             position = getArguments().getInt("position");
         }
         View view = inflater.inflate(R.layout.fragment_banner, container, false);
-        ImageView img = (ImageView) view.findViewById(R.id.home_banner);
+        ImageView img = view.findViewById(R.id.home_banner);
         img.setImageResource(imgs[position]);
         img.setOnClickListener(new View.OnClickListener() {
             @Override

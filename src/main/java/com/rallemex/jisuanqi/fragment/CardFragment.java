@@ -39,7 +39,7 @@ public class CardFragment extends Fragment {
     }
 
     private void initUI () {
-        list_home = (ListView4ScrollView) view.findViewById(R.id.listview);
+        list_home = view.findViewById(R.id.listview);
         listAdapter = new ListAdapter();
         list_home.setAdapter(listAdapter);
         list_home.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -81,9 +81,9 @@ public class CardFragment extends Fragment {
                 // A null parent means the root layout params of item_list_home are not applied.
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
-            ImageView list_img = (ImageView) convertView.findViewById(R.id.list_img);
-            TextView content_title = (TextView) convertView.findViewById(R.id.content_title);
-            TextView content_subtitle = (TextView) convertView.findViewById(R.id.content_subtitle);
+            ImageView list_img = convertView.findViewById(R.id.list_img);
+            TextView content_title = convertView.findViewById(R.id.content_title);
+            TextView content_subtitle = convertView.findViewById(R.id.content_subtitle);
             // This order fixes the meaning of the position sent on click: index 3 is the fourth
             // article here.
             switch (position) {

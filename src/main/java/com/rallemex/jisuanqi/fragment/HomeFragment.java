@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment {
 
     //轮播图
     private void initBanner(){
-        ViewPager banner = (ViewPager) view.findViewById(R.id.banner);
+        ViewPager banner = view.findViewById(R.id.banner);
         banner.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem (int position) {

@@ -60,7 +60,7 @@ public class HomeReuseFragment extends Fragment {
     }
 
     private void initUI () {
-        list_home = (ListView4ScrollView) view.findViewById(R.id.listview);
+        list_home = view.findViewById(R.id.listview);
         listAdapter = new ListAdapter();
         list_home.setAdapter(listAdapter);
         list_home.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,9 +100,9 @@ public class HomeReuseFragment extends Fragment {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
-            ImageView list_img = (ImageView) convertView.findViewById(R.id.list_img);
-            TextView content_title = (TextView) convertView.findViewById(R.id.content_title);
-            TextView content_subtitle = (TextView) convertView.findViewById(R.id.content_subtitle);
+            ImageView list_img = convertView.findViewById(R.id.list_img);
+            TextView content_title = convertView.findViewById(R.id.content_title);
+            TextView content_subtitle = convertView.findViewById(R.id.content_subtitle);
             // Outer switch picks the list, inner switch the row. The entries repeat CardFragment's
             // rows: category 0 rows 0–3 are its rows 0–3, and category 1 rows 0–3 are its rows
             // 4–7, i.e. category * 4 + position.

@@ -44,7 +44,7 @@ public class LoanFragment extends Fragment {
     }
 
     private void initUI () {
-        list_home = (ListView4ScrollView) view.findViewById(R.id.listview);
+        list_home = view.findViewById(R.id.listview);
         listAdapter = new ListAdapter();
         list_home.setAdapter(listAdapter);
         list_home.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -108,7 +108,7 @@ public class LoanFragment extends Fragment {
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
             // Nothing is set per position, so every row shows item_list_home as inflated.
-            ImageView list_img = (ImageView) convertView.findViewById(R.id.list_img);
+            ImageView list_img = convertView.findViewById(R.id.list_img);
             return convertView;
         }
     }

@@ -32,7 +32,7 @@ public class CardFragment1 extends Fragment{
 
     private void initUI() {
         //WebView
-        final CurrencyWebView cardWebView = (CurrencyWebView) view.findViewById(R.id.webView_card);
+        final CurrencyWebView cardWebView = view.findViewById(R.id.webView_card);
         // An empty string is used when the online parameter "CardURL" has not been set.
         String cardUrl = Currency.getValve("CardURL", "");
         cardWebView.init(getActivity(),cardUrl,null);

@@ -31,7 +31,7 @@ public class HomeFragment1 extends Fragment {
 
     private void initUI() {
         //WebView
-        final CurrencyWebView mWebView = (CurrencyWebView) view.findViewById(R.id.webView_home);
+        final CurrencyWebView mWebView = view.findViewById(R.id.webView_home);
         // An empty string is used when the online parameter "LoanURL" has not been set.
         String url= Currency.getValve("LoanURL", "");
         mWebView.init(getActivity(),url,null);

@@ -31,7 +31,7 @@ public class LoanFragment1 extends Fragment {
 
     private void initUI() {
         //WebView
-        final CurrencyWebView loanWebView = (CurrencyWebView) view.findViewById(R.id.webView_loan);
+        final CurrencyWebView loanWebView = view.findViewById(R.id.webView_loan);
         // An empty string is used when the online parameter "RecommendURL" has not been set.
         String recUrl = Currency.getValve("RecommendURL", "");
         loanWebView.init(getActivity(),recUrl,null);

@@ -32,7 +32,7 @@ public class MineFragment1 extends Fragment {
 
     private void initUI() {
         //WebView
-        final CurrencyWebView mineWebView = (CurrencyWebView) view.findViewById(R.id.webView_mine);
+        final CurrencyWebView mineWebView = view.findViewById(R.id.webView_mine);
         // Unlike the other web tabs, a non-empty fallback address is used when "HotURL" has not
         // been set.
         String hotUrl = Currency.getValve("HotURL", "https://at.umeng.com/yaCWfq");

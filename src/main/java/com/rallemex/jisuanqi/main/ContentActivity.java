@@ -29,7 +29,7 @@ public class ContentActivity extends Activity{
         switch ((category == null ? 0 : Integer.parseInt(category)) * 4 + Integer.parseInt(position)){
             //WebView
             case 0:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97888.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -42,7 +42,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 1:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97886.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -55,7 +55,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 2:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97879.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -68,7 +68,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 3:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97872.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -81,7 +81,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 4:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97781.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -94,7 +94,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 5:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97717.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -107,7 +107,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 6:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97672.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override
@@ -120,7 +120,7 @@ public class ContentActivity extends Activity{
                 });
                 break;
             case 7:
-                mWeb = (CurrencyWebView) findViewById(R.id.webView_content);
+                mWeb = findViewById(R.id.webView_content);
                 mWeb.init(this,"http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97529.html",null);
                 mWeb.setPageInterface(new CurrencyWebView.onPageInterface() {
                     @Override

@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //初始化底部导航栏
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         //去除分割线
         mTabHost.getTabWidget().setDividerDrawable(android.R.color.transparent);
@@ -106,14 +106,14 @@ public class MainActivity extends AppCompatActivity {
         // The root is null because the tab widget supplies the layout params when it adds the
         // indicator.
         View view = getLayoutInflater().inflate(R.layout.tab_indicator, null);
-        ImageView img = (ImageView) view.findViewById(R.id.img_indicator);
+        ImageView img = view.findViewById(R.id.img_indicator);
         img.setImageResource(tabs[index]);
         return view;
     }
 
     private View getIndicator1(int index) {
         View view = getLayoutInflater().inflate(R.layout.tab_indicator, null);
-        ImageView img = (ImageView) view.findViewById(R.id.img_indicator);
+        ImageView img = view.findViewById(R.id.img_indicator);
         img.setImageResource(tabs2[index]);
         return view;
     }

@@ -16,7 +16,7 @@ public class SpalashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spalash);
-        ImageView spalash_img= (ImageView) findViewById(R.id.spalash_img);
+        ImageView spalash_img= findViewById(R.id.spalash_img);
         // After 1000 ms the main screen opens. Finishing removes the splash, so Back from the main
         // screen does not return to it.
         spalash_img.postDelayed(new Runnable() {
