@@ -112,8 +112,7 @@ public class HomeFragment extends Fragment {
             public void onClick (View v) {
                 // The cast requires the host to be MainActivity; another host throws
                 // ClassCastException, and a detached fragment has a null activity.
-                MainActivity activity=((MainActivity)getActivity());
-                activity.gotonext();
+                ((MainActivity)getActivity()).gotonext();
             }
         });
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.rallemex.jisuanqi.R;
 import com.xinbo.widget.ListView4ScrollView;
@@ -108,7 +107,6 @@ public class LoanFragment extends Fragment {
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
             // Nothing is set per position, so every row shows item_list_home as inflated.
-            ImageView list_img = convertView.findViewById(R.id.list_img);
             return convertView;
         }
     }

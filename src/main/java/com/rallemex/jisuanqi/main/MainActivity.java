@@ -75,15 +75,13 @@ public class MainActivity extends AppCompatActivity {
     //退出程序
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled = false;
         // Back finishes the activity directly instead of using the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
-            handled = true;
+            return true;
         } else {
-            handled = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return handled;
     }
 
     //初始化tab
