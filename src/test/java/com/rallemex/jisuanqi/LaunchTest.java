@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 and 2, and the app's start: the launcher activity hands over to the main screen, which is printed.
+ * The app's start: the launcher activity hands over to the main screen, which is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -50,7 +50,7 @@ public class LaunchTest {
         System.out.println("Main screen shows " + Screens.shown(main) + "; its tabs: " + tabs);
         assertEquals(Arrays.asList("HomeFragment indicator_home", "CardFragment indicator_mine", "MineFragment indicator_function"), tabs);
 
-        // Beside the parameter server (README), a pause and a resume show the switch of job 4.
+        // Beside the parameter server (README), a pause and a resume show the switch of mode.
         controller.pause().resume();
         if (Screens.await(2000, main::isFinishing)) {
             MainActivity fresh = Screens.next(main, MainActivity.class).get();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 3, 4 and 14: the online parameters, the switch between the review and web modes, the web tabs.
+ * The online parameters, the switch between the review and web modes, the web tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineParamTest {

@@ -45,14 +45,12 @@ public class ReviewModeTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Job 5. */
     @Test
     public void backKeyClosesMainScreen() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
     }
 
-    /** Jobs 6 and 15. */
     @Test
     public void homeTilesOpenTheirPagesUnderTheirTitles() {
         int[] tiles = {R.id.zhengxin, R.id.bijia, R.id.zuhe, R.id.gongjijin, R.id.fangdai};
@@ -67,7 +65,6 @@ public class ReviewModeTest {
         }
     }
 
-    /** Job 7. */
     @Test
     public void newsTilesOpenTheirListsWhichCloseOnBack() {
         int[] tiles = {R.id.home_one, R.id.home_two, R.id.home_three};
@@ -82,7 +79,6 @@ public class ReviewModeTest {
         }
     }
 
-    /** Job 8. */
     @Test
     public void jumpTileShowsArticlesTab() {
         main.findViewById(R.id.jump).performClick();
@@ -90,7 +86,6 @@ public class ReviewModeTest {
         assertEquals("CardFragment", Screens.shown(main));
     }
 
-    /** Job 9. */
     @Test
     public void bannersShowTheirImagesAndOpenScreensThatCloseOnBack() {
         ViewPager pager = main.findViewById(R.id.banner);
@@ -111,7 +106,7 @@ public class ReviewModeTest {
         Screens.next(restored, DetailActivity.class);
     }
 
-    /** Job 11: a news list's row opens the article that the articles tab lists at category * 4 + row. */
+    /** A news list's row opens the article that the articles tab lists at category * 4 + row. */
     @Test
     public void newsListRowsOpenTheArticlesOfTheirCategory() {
         main.findViewById(R.id.home_one).performClick();
@@ -126,7 +121,6 @@ public class ReviewModeTest {
         assertEquals(Screens.article(main, 6), second);
     }
 
-    /** Job 10. */
     @Test
     public void articlesTabOpensEachArticleWhoseBackViewAlternates() {
         showTab(1);
@@ -148,7 +142,6 @@ public class ReviewModeTest {
         assertTrue(second.isFinishing());
     }
 
-    /** Job 12. */
     @Test
     public void offersOpenTheirLendersAndChatButtonTheChat() {
         main.findViewById(R.id.home_three).performClick();
@@ -169,7 +162,6 @@ public class ReviewModeTest {
                 Screens.webPage(offers));
     }
 
-    /** Job 13. */
     @Test
     public void mineTabShowsToastsAndAboutLeadsToContactUs() {
         showTab(2);
